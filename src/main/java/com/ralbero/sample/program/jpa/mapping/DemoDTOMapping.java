@@ -1,0 +1,19 @@
+package com.ralbero.sample.program.jpa.mapping;
+
+import com.ralbero.sample.program.jpa.dto.DemoDTO;
+import com.ralbero.sample.program.jpa.vo.DemoVO;
+import com.ralbero.starter.mapstruct.common.BaseMapping;
+
+import org.mapstruct.Mapper;
+import org.mapstruct.ReportingPolicy;
+
+/**
+ * 映射
+ */
+@Mapper(
+    componentModel = "spring",
+    unmappedTargetPolicy = ReportingPolicy.IGNORE,
+    unmappedSourcePolicy = ReportingPolicy.IGNORE
+)
+public interface DemoDTOMapping extends BaseMapping<DemoDTO, DemoVO> {
+}
