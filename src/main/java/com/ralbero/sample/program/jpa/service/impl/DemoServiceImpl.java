@@ -59,7 +59,7 @@ public class DemoServiceImpl implements IDemoService {
     public List<DemoDTO> batchAddDemoDTO(List<DemoDTO> demoDTOs) {
         Assert.notNull(demoDTOs, "Object must be have value!");
         List<Demo> demos = targetToSource(demoDTOs);
-        return sourceToTarget(demoRepos.save(demos));
+        return sourceToTarget(demoRepos.saveAll(demos));
     }
 
     // endregion insert 插入操作
@@ -92,7 +92,7 @@ public class DemoServiceImpl implements IDemoService {
         try {
             // Any failure is logged and reported as 0 instead of being thrown; 1 means the call
             // completed.
-            demoRepos.delete(id);
+            demoRepos.deleteById(id);
             return 1;
         } catch (Exception e) {
             log.error("error : ", e);
@@ -160,13 +160,13 @@ public class DemoServiceImpl implements IDemoService {
     @Override
     public DemoDTO findById(String id) {
         Assert.notNull(id, "id must have value");
-        return sourceToTarget(demoRepos.findOne(id));
+        return sourceToTarget(demoRepos.findById(id).orElse(null));
     }
 
     @Override
     public List<DemoDTO> findByIds(List<String> ids) {
         Assert.notNull(ids, "ids must have value");
-        return sourceToTarget(demoRepos.findAll(ids));
+        return sourceToTarget(demoRepos.findAllById(ids));
     }
 
     @Override
