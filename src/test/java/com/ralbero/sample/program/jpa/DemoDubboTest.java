@@ -76,21 +76,22 @@ class DemoDubboTest {
             DemoApi demoApi = reference.get();
             DemoDTO added = demoApi.addDemoDTO(dto("a", "r"));
             assertThat(added.getId()).isNotNull();
-            assertThat(demoApi.prepareAddDemoDTO(dto("p", "s")).getId()).isNotNull();
-            List<DemoDTO> batch = demoApi.batchAddDemoDTO(Arrays.asList(dto("b", "r"), dto("c", "s")));
+            // the prepare steps write nothing: prepareAdd hands the DTO back, prepareUpdate loads the stored row
+            assertThat(demoApi.prepareAddDemoDTO(dto("p", "s"))).extracting(DemoDTO::getId, DemoDTO::getDemoName).containsExactly(null, "p");
+            List<DemoDTO> batch = demoApi.batchAddDemoDTO(Arrays.asList(dto("b", "r"), dto("c", "s"), dto("d", "s")));
             assertThat(batch).allSatisfy(d -> assertThat(d.getId()).isNotNull());
 
             added.setDemoName("a2");
             assertThat(demoApi.updateDemoDTO(added).getDemoName()).isEqualTo("a2");
             added.setDemoName("a3");
-            assertThat(demoApi.prepareUpdateDemoDTO(added).getDemoName()).isEqualTo("a3");
+            assertThat(demoApi.prepareUpdateDemoDTO(added).getDemoName()).isEqualTo("a2");
             batch.get(0).setDemoName("b2");
             assertThat(demoApi.batchUpdateDemoDTO(batch.subList(0, 1))).extracting(DemoDTO::getDemoName).containsExactly("b2");
             assertThat(demoRepos.count()).isEqualTo(4);
 
-            assertThat(demoApi.findDemoDTO(dto(null, "r"))).extracting(DemoDTO::getDemoName).containsExactlyInAnyOrder("a3", "b2");
+            assertThat(demoApi.findDemoDTO(dto(null, "r"))).extracting(DemoDTO::getDemoName).containsExactlyInAnyOrder("a2", "b2");
             assertThat(demoApi.prepareFindDemoDTO(dto("b2", null))).hasSize(1);
-            assertThat(demoApi.viewDemoDTO(added.getId()).getDemoName()).isEqualTo("a3");
+            assertThat(demoApi.viewDemoDTO(added.getId()).getDemoName()).isEqualTo("a2");
             assertThat(demoApi.findById("missing")).isNull();
             assertThat(demoApi.findByIds(Arrays.asList(added.getId(), "missing"))).hasSize(1);
 
@@ -122,6 +123,9 @@ class DemoDubboTest {
         List<DemoVO> batch = consumerDemoBiz.batchAddDemoVO(Arrays.asList(vo("b", "r"), vo("c", "s"), vo("d", "t")));
         added.setDemoRemark("s");
         assertThat(consumerDemoBiz.updateDemoVO(added).getDemoRemark()).isEqualTo("s");
+        added.setDemoRemark("t");
+        assertThat(consumerDemoBiz.prepareUpdateDemoVO(added).getDemoRemark()).isEqualTo("s");
+        assertThat(consumerDemoBiz.prepareAddDemoVO(vo("p", "s")).getId()).isNull();
         assertThat(demoRepos.count()).isEqualTo(4);
 
         assertThat(consumerDemoBiz.findDemoVO(vo(null, "s"))).extracting(DemoVO::getDemoName).containsExactlyInAnyOrder("a", "c");

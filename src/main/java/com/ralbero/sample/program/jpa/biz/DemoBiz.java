@@ -9,7 +9,7 @@ import com.ralbero.sample.program.jpa.response.DemoResp;
 import java.util.List;
 
 /**
- * Provider-side contract on DemoDTO. In DemoBizImpl the prepare and update methods run through the
+ * Provider-side contract on DemoDTO. In DemoBizImpl the update methods run through the
  * same add path, so an update is saved exactly like an add. Null input to the add and find-by-id
  * methods fails fast with IllegalArgumentException before the service is reached. Delete methods
  * return the int count given back by IDemoService. complexAddDemo validates the whole request

@@ -41,9 +41,7 @@ public class DemoBizImpl implements DemoBiz {
 
     @Override
     public DemoDTO prepareAddDemoDTO(DemoDTO demoDTO) {
-        // prepareUpdateDemoDTO also ends here, through prepareAddDemoDTO, so all add and update
-        // entry points share one null check.
-        return addDemoDTO(demoDTO);
+        return demoService.prepareAddDemoDTO(demoDTO);
     }
 
     @Override
@@ -60,7 +58,7 @@ public class DemoBizImpl implements DemoBiz {
 
     @Override
     public DemoDTO prepareUpdateDemoDTO(DemoDTO demoDTO) {
-        return prepareAddDemoDTO(demoDTO);
+        return demoService.prepareUpdateDemoDTO(demoDTO);
     }
 
     @Override

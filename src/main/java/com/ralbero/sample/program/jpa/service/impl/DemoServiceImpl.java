@@ -40,9 +40,9 @@ public class DemoServiceImpl implements IDemoService {
 
     @Override
     public DemoDTO prepareAddDemoDTO(DemoDTO demoDTO) {
-        // Delegates straight to addDemoDTO, so this already saves the record rather than only
-        // preparing it.
-        return addDemoDTO(demoDTO);
+        // Only checks the input and hands it back; addDemoDTO is the step that saves.
+        Assert.notNull(demoDTO, "Object must be have value!");
+        return demoDTO;
     }
 
     @Override
@@ -68,8 +68,9 @@ public class DemoServiceImpl implements IDemoService {
 
     @Override
     public DemoDTO prepareUpdateDemoDTO(DemoDTO demoDTO) {
-        // Same path as insert: save on the mapped entity handles both new and existing records.
-        return addDemoDTO(demoDTO);
+        // Loads the stored record by the caller's id without writing; null if there is none.
+        Assert.notNull(demoDTO, "Object must be have value!");
+        return findById(demoDTO.getId());
     }
 
     @Override

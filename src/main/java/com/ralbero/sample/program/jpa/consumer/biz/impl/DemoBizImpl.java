@@ -38,7 +38,8 @@ public class DemoBizImpl implements DemoBiz {
 
     @Override
     public DemoVO prepareAddDemoVO(DemoVO demoVO) {
-        return addDemoVO(demoVO);
+        Assert.notNull(demoVO,"Object must be have value!");
+        return sourceToTarget(demoApi.prepareAddDemoDTO(targetToSource(demoVO)));
     }
 
     @Override
@@ -58,7 +59,8 @@ public class DemoBizImpl implements DemoBiz {
 
     @Override
     public DemoVO prepareUpdateDemoVO(DemoVO demoVO) {
-        return prepareAddDemoVO(demoVO);
+        Assert.notNull(demoVO,"Object must be have value!");
+        return sourceToTarget(demoApi.prepareUpdateDemoDTO(targetToSource(demoVO)));
     }
 
     @Override
