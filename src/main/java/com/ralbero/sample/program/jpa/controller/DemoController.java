@@ -74,8 +74,8 @@ public class DemoController {
         @ApiImplicitParam(name = "demoReq", value = "样例程序请求对象", dataType = "DemoReq", required = true)
     })
     public BaseResponse<DemoResp> complexAddDemo(@Valid @RequestBody DemoReq demoReq) {
-        DemoResp DemoResp = demoBiz.complexAddDemo(demoReq);
-        return BaseResponse.ok(DemoResp);
+        DemoResp demoResp = demoBiz.complexAddDemo(demoReq);
+        return BaseResponse.ok(demoResp);
     }
 
     /**
