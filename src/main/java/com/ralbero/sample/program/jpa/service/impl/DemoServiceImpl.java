@@ -182,11 +182,11 @@ public class DemoServiceImpl implements IDemoService {
     }
 
     private Demo targetToSource(DemoDTO demoDTO) {
-        return (Demo) demoMapping.targetToSource(demoDTO);
+        return demoMapping.targetToSource(demoDTO);
     }
 
     private DemoDTO sourceToTarget(Demo demo) {
-        return (DemoDTO) demoMapping.sourceToTarget(demo);
+        return demoMapping.sourceToTarget(demo);
     }
 
     private List<Demo> targetToSource(List<DemoDTO> demoDTOs) {
