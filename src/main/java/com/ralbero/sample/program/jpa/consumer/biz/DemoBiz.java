@@ -16,13 +16,13 @@ public interface DemoBiz {
 
     DemoVO addDemoVO(DemoVO demoVO);
 
-    List<DemoVO> batchAddDemoVO(List<DemoVO> demoVO);
+    List<DemoVO> batchAddDemoVO(List<DemoVO> demoVOs);
 
     DemoVO prepareUpdateDemoVO(DemoVO demoVO);
 
     DemoVO updateDemoVO(DemoVO demoVO);
 
-    List<DemoVO> batchUpdateDemoVO(List<DemoVO> demoVO);
+    List<DemoVO> batchUpdateDemoVO(List<DemoVO> demoVOs);
 
     int deleteById(String id);
 
@@ -30,7 +30,7 @@ public interface DemoBiz {
 
     int deleteDemoVO(DemoVO demoVO);
 
-    int batchDeleteDemoVO(List<DemoVO> demoVO);
+    int batchDeleteDemoVO(List<DemoVO> demoVOs);
 
     DemoVO viewDemoVO(String id);
 

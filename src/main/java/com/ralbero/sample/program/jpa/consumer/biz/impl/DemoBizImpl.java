@@ -33,7 +33,7 @@ public class DemoBizImpl implements DemoBiz {
     @DubboReference
     DemoApi demoApi;
     @Resource
-    DemoDTOMapping demoMapping;
+    DemoDTOMapping demoDTOMapping;
 
 
     @Override
@@ -70,8 +70,8 @@ public class DemoBizImpl implements DemoBiz {
     }
 
     @Override
-    public List<DemoVO> batchUpdateDemoVO(List<DemoVO> demoVO) {
-        return batchAddDemoVO(demoVO);
+    public List<DemoVO> batchUpdateDemoVO(List<DemoVO> demoVOs) {
+        return batchAddDemoVO(demoVOs);
     }
 
     @Override
@@ -88,14 +88,14 @@ public class DemoBizImpl implements DemoBiz {
     public int deleteDemoVO(DemoVO demoVO) {
         // Takes two remote calls. Every record that findDemoDTO returns for this probe is deleted,
         // and the count comes from batchDeleteDemoDTO.
-        DemoDTO demo=targetToSource(demoVO);
-        return demoApi.batchDeleteDemoDTO(demoApi.findDemoDTO(demo));
+        DemoDTO demoDTO=targetToSource(demoVO);
+        return demoApi.batchDeleteDemoDTO(demoApi.findDemoDTO(demoDTO));
     }
 
     @Override
-    public int batchDeleteDemoVO(List<DemoVO> demoVO) {
-        List<DemoDTO> deleteDTO=targetToSource(demoVO);
-        return demoApi.batchDeleteDemoDTO(deleteDTO);
+    public int batchDeleteDemoVO(List<DemoVO> demoVOs) {
+        List<DemoDTO> demoDTOs=targetToSource(demoVOs);
+        return demoApi.batchDeleteDemoDTO(demoDTOs);
     }
 
     @Override
@@ -129,22 +129,22 @@ public class DemoBizImpl implements DemoBiz {
     @Override
     public ResultPage<DemoVO> findDemoVOPage(PageQueryRequest pageQueryRequest) {
         // The whole page is mapped through the mapping's page overload, not item by item.
-        return demoMapping.sourceToTarget(demoApi.findDemoDTOPage(pageQueryRequest));
+        return demoDTOMapping.sourceToTarget(demoApi.findDemoDTOPage(pageQueryRequest));
     }
 
     /**
      * These helpers are overloaded by argument type, one for a single object and one for a list.
      */
     private DemoDTO targetToSource(DemoVO demoVO){
-        return demoMapping.targetToSource(demoVO);
+        return demoDTOMapping.targetToSource(demoVO);
     }
-    private DemoVO sourceToTarget(DemoDTO demo){
-        return demoMapping.sourceToTarget(demo);
+    private DemoVO sourceToTarget(DemoDTO demoDTO){
+        return demoDTOMapping.sourceToTarget(demoDTO);
     }
-    private List<DemoDTO> targetToSource(List<DemoVO> demoVO){
-        return demoMapping.targetToSource(demoVO);
+    private List<DemoDTO> targetToSource(List<DemoVO> demoVOs){
+        return demoDTOMapping.targetToSource(demoVOs);
     }
-    private List<DemoVO> sourceToTarget(List<DemoDTO> demo){
-        return demoMapping.sourceToTarget(demo);
+    private List<DemoVO> sourceToTarget(List<DemoDTO> demoDTOs){
+        return demoDTOMapping.sourceToTarget(demoDTOs);
     }
 }
