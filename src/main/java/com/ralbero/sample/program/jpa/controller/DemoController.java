@@ -4,6 +4,7 @@ import com.ralbero.global.common.request.page.PageQueryRequest;
 import com.ralbero.global.common.response.BaseResponse;
 import com.ralbero.global.common.response.page.ResultPage;
 import com.ralbero.sample.program.jpa.biz.DemoBiz;
+import com.ralbero.sample.program.jpa.constant.SampleProgramJpaConstant;
 import com.ralbero.sample.program.jpa.dto.DemoDTO;
 import com.ralbero.sample.program.jpa.mapping.DemoDTOMapping;
 import com.ralbero.sample.program.jpa.request.DemoReq;
@@ -39,7 +40,7 @@ import org.springframework.web.bind.annotation.RestController;
  */
 @Api(tags = "DemoController")
 @RestController
-@RequestMapping("/activity/demo")
+@RequestMapping(SampleProgramJpaConstant.APP_BASE_CONTEXT + "/demo")
 public class DemoController {
 
     private static final Logger log = LoggerFactory.getLogger(DemoController.class);
